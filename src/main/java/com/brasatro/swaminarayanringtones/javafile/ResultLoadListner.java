@@ -1,0 +1,6 @@
+package com.brasatro.swaminarayanringtones.javafile;
+
+public interface ResultLoadListner {
+
+    void onResultLoad(RingtoneDetails... values);
+}
